@@ -21,7 +21,7 @@ public abstract class JavaPlugin {
 		dataFolder.mkdirs();
 		try {
 			if(!f.exists()) Files.copy(getClass().getResourceAsStream("/config.yml"), f.toPath());
-			config.load(Files.newBufferedReader(f.toPath()));
+			config.load(new StringReader(Files.readString(f.toPath())));
 		} catch(IOException e) { throw new UncheckedIOException(e); }
 	}
 }
